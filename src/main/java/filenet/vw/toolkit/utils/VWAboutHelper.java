@@ -16,6 +16,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -144,6 +145,14 @@ public class VWAboutHelper extends JDialog
 		m_OKButton = new JButton(VWResource.s_ok);
 		m_OKButton.setSelected(true);
 		m_OKButton.addActionListener(this);
+		// Closing the window hides the dialog through windowClosing.
+		addWindowListener(new WindowAdapter()
+		{
+			public void windowClosing(WindowEvent e)
+			{
+				VWAboutHelper.this.windowClosing(e);
+			}
+		});
 		buttonPanel.add(m_OKButton);
 		VWAccessibilityHelper.setAccessibility(m_OKButton, this, VWResource.s_ok, VWResource.s_ok);
 		m_OKButton.addKeyListener(VWKeyAdapter.s_keyAdapter);
