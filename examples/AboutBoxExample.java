@@ -18,10 +18,9 @@ public class AboutBoxExample
      */
     public static void main(String[] args) throws Exception
     {
-        VWSessionInfo sessionInfo = null;
-        if (args.length > 1)
-            sessionInfo = new VWSessionInfo(new VWSession(args.length > 2 ? args[2] : null, Integer.parseInt(args[1])));
-        VWSessionInfo info = sessionInfo;
+        VWSessionInfo info = args.length > 1
+            ? new VWSessionInfo(new VWSession(args.length > 2 ? args[2] : null, Integer.parseInt(args[1])))
+            : null;
         EventQueue.invokeAndWait(() ->
         {
             JFrame frame = new JFrame(args[0]);
