@@ -43,6 +43,8 @@ public class VWAboutHelper extends JDialog
     private Font m_copyrightFont = null;
     // The OK button.
     private JButton m_OKButton = null;
+    // The copyright text area.
+    private JTextArea m_copyrightTextArea = null;
     /**
      * Constructor.
      * 
@@ -91,6 +93,9 @@ public class VWAboutHelper extends JDialog
     {
         if (newFont != null)
             m_copyrightFont = newFont;
+        // The text area is already built by the constructor.
+        if (newFont != null && m_copyrightTextArea != null)
+            m_copyrightTextArea.setFont(newFont);
     }
 	/**
      * Hides this dialog.
@@ -228,12 +233,14 @@ public class VWAboutHelper extends JDialog
         // Add a vertical strut at the top, pushing the rest of the labels down.
         mainPanel.add(Box.createVerticalStrut(200),gbCons);
         gbCons.gridy++;
-        // Add the product name label.
+        // Add the product name label (if non-null).
         gbCons.insets = new Insets(1, 20, 1, 1);  // top, left, bottom & right margins
-        mainPanel.add(productLabel, gbCons);
+        if (productLabel != null)
+            mainPanel.add(productLabel, gbCons);
         gbCons.gridy++;
-        // Add the build date.
-        mainPanel.add(buildLabel, gbCons);
+        // Add the build date (if non-null).
+        if (buildLabel != null)
+            mainPanel.add(buildLabel, gbCons);
         gbCons.gridy++;
         // Add the isolated region info (if non-null).
         if (isoRegionLabel != null) {
@@ -304,6 +311,7 @@ public class VWAboutHelper extends JDialog
             JPanel csPanel = new JPanel(new BorderLayout());
             // Use a text area for the copyright notice.
             JTextArea textArea = new JTextArea(thirdPartyCopyrightText);
+            m_copyrightTextArea = textArea;
             textArea.setEditable(false);
             textArea.setLineWrap(true);
             textArea.setWrapStyleWord(true);

@@ -2,6 +2,7 @@ package filenet.vw.toolkit.utils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -15,9 +16,11 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.event.KeyEvent;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.JButton;
@@ -118,10 +121,24 @@ class VWAboutHelperTest
     }
 
     @Test
-    void missingPieces()
+    void missingPieces() throws Exception
     {
         assertNull(new VWBackGroundPanel(new BorderLayout(), "missing.gif").getPreferredSize());
         assertThrows(IllegalArgumentException.class, () -> VWIDMBaseFactory.instance().getVWString(99));
+
+        // Without the string table the labels are left out, but the OK button is still there.
+        Field strings = VWIDMBaseFactory.class.getDeclaredField("m_strings");
+        strings.setAccessible(true);
+        Object table = strings.get(VWIDMBaseFactory.instance());
+        strings.set(VWIDMBaseFactory.instance(), new Properties());
+        try
+        {
+            assertNotNull(dialog(3, "CP1").getRootPane().getDefaultButton());
+        }
+        finally
+        {
+            strings.set(VWIDMBaseFactory.instance(), table);
+        }
     }
 
     @Test
