@@ -92,10 +92,12 @@ public class VWAboutHelper extends JDialog
     public void setFont(Font newFont)
     {
         if (newFont != null)
+        {
             m_copyrightFont = newFont;
-        // The text area is already built by the constructor.
-        if (newFont != null && m_copyrightTextArea != null)
-            m_copyrightTextArea.setFont(newFont);
+            // The text area is already built by the constructor.
+            if (m_copyrightTextArea != null)
+                m_copyrightTextArea.setFont(newFont);
+        }
     }
 	/**
      * Hides this dialog.

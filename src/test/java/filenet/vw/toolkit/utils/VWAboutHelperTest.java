@@ -129,15 +129,16 @@ class VWAboutHelperTest
         // Without the string table the labels are left out, but the OK button is still there.
         Field strings = VWIDMBaseFactory.class.getDeclaredField("m_strings");
         strings.setAccessible(true);
-        Object table = strings.get(VWIDMBaseFactory.instance());
-        strings.set(VWIDMBaseFactory.instance(), new Properties());
+        VWIDMBaseFactory factory = VWIDMBaseFactory.instance();
+        Object table = strings.get(factory);
+        strings.set(factory, new Properties());
         try
         {
             assertNotNull(dialog(3, "CP1").getRootPane().getDefaultButton());
         }
         finally
         {
-            strings.set(VWIDMBaseFactory.instance(), table);
+            strings.set(factory, table);
         }
     }
 
