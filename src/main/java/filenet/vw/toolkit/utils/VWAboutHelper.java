@@ -182,7 +182,7 @@ public class VWAboutHelper extends JDialog
         try
         {
             // The product name.
-        	productLabel = new JLabel(VWIDMBaseFactory.instance().getVWString(10).toString(m_productName, "5.2.1"));
+        	productLabel = new JLabel(VWIDMBaseFactory.instance().getVWString(10).toString(m_productName, VWBuildStamp.buildVersion));
             VWAccessibilityHelper.setAccessibility(productLabel, this, productLabel.getText(), productLabel.getText());
             productLabel.addKeyListener(VWKeyAdapter.s_keyAdapter);
 
@@ -272,10 +272,10 @@ public class VWAboutHelper extends JDialog
 	{
     	try
     	{
-	        String buildLine = "dap521.005.247";
-            String format = "MM/dd/yyyy HH:mm:ss";
+	        String buildLine = VWBuildStamp.buildLine;
+            String format = VWBuildStamp.buildDateMask;
             SimpleDateFormat formatter = new SimpleDateFormat(format);
-            Date buildDate = formatter.parse("06/27/2016 11:12:29");
+            Date buildDate = formatter.parse(VWBuildStamp.buildDate);
             // Parsing and reformatting with the same pattern returns the stamp text in a
             // normalised form, joined to the upper-cased build line.
             return buildLine.toUpperCase()+ " - " + formatter.format(buildDate);
