@@ -87,7 +87,7 @@ public class VWAboutHelper extends JDialog
     /**
      * Set the copyright font.
      * 
-     * @param the font to use
+     * @param newFont the font to use
      */
     public void setFont(Font newFont)
     {
@@ -325,9 +325,7 @@ public class VWAboutHelper extends JDialog
                 // The font is created once and reused; without a font from setFont, this gives a
                 // plain 10-point font.
                 if (m_copyrightFont == null) {
-                    String name = VWResource.s_timesNewRomanFont;
-                    int size = Integer.valueOf("10");
-                    m_copyrightFont = createFont(name, size);
+                    m_copyrightFont = createFont(VWResource.s_timesNewRomanFont, 10);
                 }
                 // When createFont throws, this line is skipped and the text area keeps its
                 // look-and-feel font.
@@ -364,24 +362,19 @@ public class VWAboutHelper extends JDialog
     {
         try 
         {
-            Font tempFont = null;
             // A null name throws here and is reported as a VWException below. An empty name or a
             // size of zero or less returns null instead.
             if (fontName.length() <= 0 || fontSize <= 0) {
                 return null;
             }
-            tempFont=new Font(fontName, Font.PLAIN,fontSize);
-            if (tempFont == null) {
-                return null;
-            }
-            return tempFont;
+            return new Font(fontName, Font.PLAIN, fontSize);
         } 
         catch (Exception e) 
         {
             throw new VWException("VWAboutHelper.invalidFont", 
             					  "An error occurred creating the font: {0}, {1}",
             					  fontName, 
-            					  (new Integer(fontSize)).toString());
+            					  Integer.toString(fontSize));
         }
     }
 }
