@@ -18,14 +18,13 @@ public class VW3PTBuildStamp implements IVWBuildInfo
 	
 	public static void main(String[] args)
 	{
-		// Prints literals instead of the constants above, so both must be edited together.
 		System.out.println("Release: 5.2.1");
 		System.out.println("© Copyright by Example Corp plus others  2003, 2014  All rights reserved");
 		System.out.println("Product: P8 Content Platform Engine");
-		System.out.println("Build version: 5.2.1");
-		System.out.println("Build date: 06/27/2016 11:12:29");
-		System.out.println("Build line: dap521.005.247");
-        System.out.println("Jar Version: 5.2.1");
+		System.out.println("Build version: " + buildVersion);
+		System.out.println("Build date: " + buildDate);
+		System.out.println("Build line: " + buildLine);
+        System.out.println("Jar Version: " + jarVersion);
         System.out.println("Official Content Platform Engine Build");
 	}
 }
