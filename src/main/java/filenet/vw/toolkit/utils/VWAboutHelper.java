@@ -272,13 +272,11 @@ public class VWAboutHelper extends JDialog
 	{
     	try
     	{
-	        String buildLine = VWBuildStamp.buildLine;
-            String format = VWBuildStamp.buildDateMask;
-            SimpleDateFormat formatter = new SimpleDateFormat(format);
+            SimpleDateFormat formatter = new SimpleDateFormat(VWBuildStamp.buildDateMask);
             Date buildDate = formatter.parse(VWBuildStamp.buildDate);
             // Parsing and reformatting with the same pattern returns the stamp text in a
             // normalised form, joined to the upper-cased build line.
-            return buildLine.toUpperCase()+ " - " + formatter.format(buildDate);
+            return VWBuildStamp.buildLine.toUpperCase() + " - " + formatter.format(buildDate);
     	}
     	catch (Exception e)
     	{
